@@ -120,7 +120,7 @@ public class ItemConverter extends SlimefunItem {
             case "DRACFUN_DRACONIC_CHESTPLATE" ->
                     replace(menu, DracFunItems.DRACFUN_DRACONIC_ARMOR, amount);
 
-            case "DRACFUN_CHAOTIC_CHESTPLATE " -> // id matched including the trailing space
+            case "DRACFUN_CHAOTIC_CHESTPLATE" ->
                     replace(menu, DracFunItems.DRACFUN_CHAOTIC_ARMOR, amount);
 
             case "DRACFUN_WYVERN_AXE" ->

@@ -35,6 +35,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import me.mrCookieSlime.CSCoreLibPlugin.Configuration.Config;
+import me.mrCookieSlime.Slimefun.Objects.handlers.BlockTicker;
 import me.mrCookieSlime.Slimefun.api.BlockStorage;
 import me.mrCookieSlime.Slimefun.api.inventory.BlockMenu;
 import me.mrCookieSlime.Slimefun.api.inventory.BlockMenuPreset;
@@ -159,7 +160,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
     private final int MAX_TEMPERATURE = 10000;
 
     /**
-     * Per-block entries keyed by position; the shown code only removes entries, on break and on
+     * Per-block count of warm-up ticks keyed by position; removed once cooled, on break and on
      * explosion.
      */
     private final Map<BlockPosition, Integer> progress = new HashMap<>();
@@ -170,7 +171,8 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
     private final ItemSetting<Double> explosionMultiplier = new DoubleRangeSetting(this, "explosion-multiplier", 0, 0.5, 1);
 
     /**
-     * Registers the setting, builds both menu presets, then attaches the place and break handlers.
+     * Registers the setting, builds both menu presets, then attaches the place, break and tick
+     * handlers.
      */
     @ParametersAreNonnullByDefault
     public NewReactor(@Nonnull ItemGroup category, @Nonnull SlimefunItemStack item, @Nonnull RecipeType recipeType,
@@ -219,7 +221,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
 
                     ChatUtils.awaitInput(p, (message -> {
                         if (validateNum(message)) {
-                            ReactorUtils.SHIELD_INPUT.set(l, message);
+                            ReactorInfo.INPUT_ENERGY.set(l, message);
                         } else {
                             Utils.send(p, Theme.ERROR.apply("Invalid input! Your input should be within the range of 0 to 100."));
                         }
@@ -233,7 +235,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     menu.close();
                     ChatUtils.awaitInput(p, (message -> {
                         if (validateNum(message)) {
-                            ReactorUtils.MIN_SATURATION.set(l, message);
+                            ReactorInfo.MIN_SATURATION.set(l, message);
                         } else {
                             Utils.send(p, Theme.ERROR.apply("Invalid input! Your input should be within the range of 0 to 100."));
                         }
@@ -245,7 +247,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     menu.close();
                     ChatUtils.awaitInput(p, (message -> {
                         if (validateNum(message)) {
-                            ReactorUtils.FUEL_USE_RATE.set(l, message);
+                            ReactorInfo.FUEL_USE_RATE.set(l, message);
                         } else {
                             Utils.send(p, Theme.ERROR.apply("Invalid input! Your input should be within the range of 0 to 100."));
                         }
@@ -267,7 +269,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     // A successful check jumps the state straight to RUNNING; nothing else is
                     // changed.
                     if (canActivate(l)) {
-                        ReactorUtils.STATE.set(l, STATE_RUNNING);
+                        ReactorInfo.STATE.set(l, STATE_RUNNING);
                         Utils.send(p, Theme.SUCCESS.apply("The reactor has been activated!"));
                     } else {
                         Utils.send(p, Theme.ERROR.apply("Conditions for initialization remain unfulfilled!"));
@@ -285,10 +287,16 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     return (false);
                 });
 
-
-
-
-
+                menu.addMenuClickHandler(CHARGE_SET, (p, slot, item, action) -> {
+                    // Only a COLD reactor starts charging; the ticker then heats it up.
+                    if (ReactorInfo.STATE.get(l).equals(STATE_COLD)) {
+                        ReactorInfo.STATE.set(l, STATE_WARMING_UP);
+                        Utils.send(p, Theme.SUCCESS.apply("The reactor is charging!"));
+                    } else {
+                        Utils.send(p, Theme.ERROR.apply("Conditions for charging remain unfulfilled!"));
+                    }
+                    return (false);
+                });
 
                 // setupStats draws onto the shared preset again before opening it, so its static
                 // layout is in place.
@@ -336,24 +344,24 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                 Location l = e.getBlock().getLocation();
                 // Every value starts cold, not initialized, with the fail-safe off and all
                 // counters at zero.
-                ReactorUtils.STATE.set(l, STATE_COLD);
-                ReactorUtils.INITIALIZED.set(l, false);
-                ReactorUtils.FAILSAFE.set(l, false);
-                ReactorUtils.SHIELD_INPUT.set(l, 0);
-                ReactorUtils.TEMPERATURE.set(l, 0);
-                ReactorUtils.SATURATION.set(l, 0);
-                ReactorUtils.MAX_SATURATION.set(l, 0);
-                ReactorUtils.REACTABLE_FUEL.set(l, 0);
-                ReactorUtils.CONVERTED_FUEL.set(l, 0);
-                ReactorUtils.SHIELD_CHARGE.set(l, 0);
-                ReactorUtils.MAX_SHIELD_CHARGE.set(l, 0);
-                ReactorUtils.GENERATION_RATE.set(l, 0);
-                ReactorUtils.FIELD_DRAIN.set(l, 0);
-                ReactorUtils.FIELD_INPUT_RATE.set(l, 0);
-                ReactorUtils.FUEL_USE_RATE.set(l, 0);
+                ReactorInfo.STATE.set(l, STATE_COLD);
+                ReactorInfo.INITIALIZED.set(l, false);
+                ReactorInfo.FAILSAFE.set(l, false);
+                ReactorInfo.INPUT_ENERGY.set(l, 0);
+                ReactorInfo.TEMPERATURE.set(l, 0);
+                ReactorInfo.SATURATION.set(l, 0);
+                ReactorInfo.MAX_SATURATION.set(l, 0);
+                ReactorInfo.REACTABLE_FUEL.set(l, 0);
+                ReactorInfo.CONVERTED_FUEL.set(l, 0);
+                ReactorInfo.SHIELD_CHARGE.set(l, 0);
+                ReactorInfo.MAX_SHIELD_CHARGE.set(l, 0);
+                ReactorInfo.GENERATION_RATE.set(l, 0);
+                ReactorInfo.FIELD_DRAIN.set(l, 0);
+                ReactorInfo.FIELD_INPUT_RATE.set(l, 0);
+                ReactorInfo.FUEL_USE_RATE.set(l, 0);
                 // 2 * 60 plus a random value from 0 to 119, so the countdown lies between 120 and
                 // 239.
-                ReactorUtils.EXPLOSION_COUNTDOWN.set(l, 2 * 60 + ThreadLocalRandom.current().nextInt(2 * 60));
+                ReactorInfo.EXPLOSION_COUNTDOWN.set(l, 2 * 60 + ThreadLocalRandom.current().nextInt(2 * 60));
             }
         });
 
@@ -375,9 +383,35 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
 
                 // Every state except COLD, including STOPPING and COOLING, ends in a radius-8
                 // explosion.
-                if (!ReactorUtils.STATE.get(l).equals(STATE_COLD)) {
+                if (!ReactorInfo.STATE.get(l).equals(STATE_COLD)) {
                     explode(l, 8);
                 }
+            }
+        });
+
+        // A WARMING_UP reactor heats up step by step until it may be activated; a STOPPING one
+        // cools down by the same step and turns COLD at 0.
+        addItemHandler(new BlockTicker() {
+            @Override
+            public void tick(Block b, SlimefunItem sf, @Deprecated Config data) {
+                Location l = b.getLocation();
+                String state = ReactorInfo.STATE.get(l);
+                int step = MAX_TEMPERATURE / 100;
+                if (STATE_WARMING_UP.equals(state) && ReactorInfo.TEMPERATURE.getInt(l) < MAX_TEMPERATURE / 10) {
+                    progress.merge(new BlockPosition(b), 1, Integer::sum);
+                    ReactorInfo.TEMPERATURE.set(l, Math.min(ReactorInfo.TEMPERATURE.getInt(l) + step, MAX_TEMPERATURE / 10));
+                } else if (STATE_STOPPING.equals(state)) {
+                    ReactorInfo.TEMPERATURE.set(l, Math.max(ReactorInfo.TEMPERATURE.getInt(l) - step, 0));
+                    if (ReactorInfo.TEMPERATURE.getInt(l) == 0) {
+                        ReactorInfo.STATE.set(l, STATE_COLD);
+                        progress.remove(new BlockPosition(b));
+                    }
+                }
+            }
+
+            @Override
+            public boolean isSynchronized() {
+                return true;
             }
         });
     }

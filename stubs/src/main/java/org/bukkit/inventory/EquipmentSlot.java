@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit API of the Paper server: only what DracFun calls. Not the real server. */
+package org.bukkit.inventory;
+
+public enum EquipmentSlot {
+    HAND, OFF_HAND, FEET, LEGS, CHEST, HEAD
+}
