@@ -2,7 +2,6 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -58,11 +57,6 @@ public class StandInItemMeta implements LeatherArmorMeta {
     @Override
     public boolean addAttributeModifier(Attribute attribute, AttributeModifier modifier) {
         return attributes.computeIfAbsent(attribute, a -> new ArrayList<>()).add(modifier);
-    }
-
-    @Override
-    public Collection<AttributeModifier> getAttributeModifiers(Attribute attribute) {
-        return attributes.get(attribute);
     }
 
     @Override

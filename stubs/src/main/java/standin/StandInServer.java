@@ -68,7 +68,7 @@ public final class StandInServer {
         SlimefunItem sfItem = SlimefunItem.getByItem(item);
         b.setType(item.getType());
         BlockStorage.addBlockInfo(b.getLocation(), "id", sfItem.getId());
-        sfItem.callItemHandler(BlockPlaceHandler.class, h -> h.onPlayerPlace(new BlockPlaceEvent(b, item, p)));
+        sfItem.callItemHandler(BlockPlaceHandler.class, h -> h.onPlayerPlace(new BlockPlaceEvent(b, p)));
         return BlockStorage.getInventory(b);
     }
 

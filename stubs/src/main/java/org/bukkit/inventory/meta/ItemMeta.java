@@ -1,7 +1,6 @@
 /* Stand-in for the Bukkit API of the Paper server: only what DracFun calls. Not the real server. */
 package org.bukkit.inventory.meta;
 
-import java.util.Collection;
 import java.util.List;
 
 import net.kyori.adventure.text.Component;
@@ -24,8 +23,6 @@ public interface ItemMeta extends PersistentDataHolder, Cloneable {
     void lore(List<? extends Component> lore);
 
     boolean addAttributeModifier(Attribute attribute, AttributeModifier modifier);
-
-    Collection<AttributeModifier> getAttributeModifiers(Attribute attribute);
 
     ItemMeta clone();
 }

@@ -13,11 +13,8 @@ import org.bukkit.inventory.ItemStack;
 
 /** The layout of a block's menu, drawn once by init() and registered under the block's id (a later preset replaces it). */
 public abstract class BlockMenuPreset extends ChestMenu {
-    private final String id;
-
     protected BlockMenuPreset(String id, String title) {
         super(title);
-        this.id = id;
         init();
         Slimefun.getRegistry().getMenuPresets().put(id, this);
     }
@@ -42,9 +39,5 @@ public abstract class BlockMenuPreset extends ChestMenu {
 
     public void drawBackground(int[] slots) {
         drawBackground(ChestMenuUtils.getBackground(), slots);
-    }
-
-    public String getID() {
-        return id;
     }
 }

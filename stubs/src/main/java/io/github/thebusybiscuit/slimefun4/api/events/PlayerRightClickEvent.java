@@ -11,7 +11,6 @@ public class PlayerRightClickEvent {
     private final Player player;
     private final ItemStack item;
     private final Block clickedBlock;
-    private boolean cancelled;
 
     public PlayerRightClickEvent(Player player, ItemStack item, Block clickedBlock) {
         this.player = player;
@@ -31,11 +30,7 @@ public class PlayerRightClickEvent {
         return Optional.ofNullable(clickedBlock);
     }
 
+    /** No vanilla use follows the handlers here, so there is nothing to cancel. */
     public void cancel() {
-        cancelled = true;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
     }
 }

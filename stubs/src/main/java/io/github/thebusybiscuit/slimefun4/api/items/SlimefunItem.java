@@ -22,7 +22,6 @@ public class SlimefunItem {
     private final ItemStack[] recipe;
     private final Map<Class<? extends ItemHandler>, ItemHandler> handlers = new HashMap<>();
     private final List<ItemSetting<?>> settings = new ArrayList<>();
-    private SlimefunAddon addon;
 
     public SlimefunItem(ItemGroup itemGroup, SlimefunItemStack item, RecipeType recipeType, ItemStack[] recipe) {
         this.itemGroup = itemGroup;
@@ -64,10 +63,6 @@ public class SlimefunItem {
         return recipe;
     }
 
-    public SlimefunAddon getAddon() {
-        return addon;
-    }
-
     public List<ItemSetting<?>> getItemSettings() {
         return settings;
     }
@@ -87,7 +82,6 @@ public class SlimefunItem {
 
     /** Runs preRegister, enters the item under its id and in its group, and hands the recipe on. */
     public void register(SlimefunAddon addon) {
-        this.addon = addon;
         preRegister();
         Slimefun.getRegistry().getSlimefunItemIds().put(getId(), this);
         itemGroup.register(addon);

@@ -13,22 +13,16 @@ public class RecipeType implements Keyed {
     public static final RecipeType GEO_MINER = new RecipeType(new NamespacedKey("slimefun", "geo_miner"), new ItemStack(Material.PLAYER_HEAD), null);
 
     private final NamespacedKey key;
-    private final ItemStack item;
     private final BiConsumer<ItemStack[], ItemStack> callback;
 
     public RecipeType(NamespacedKey key, ItemStack item, BiConsumer<ItemStack[], ItemStack> callback, String... lore) {
         this.key = key;
-        this.item = item;
         this.callback = callback;
     }
 
     /** Hands an item's recipe and output to this type's callback, if it has one. */
     public void register(ItemStack[] recipe, ItemStack result) {
         if (callback != null) callback.accept(recipe, result);
-    }
-
-    public ItemStack toItem() {
-        return item;
     }
 
     @Override

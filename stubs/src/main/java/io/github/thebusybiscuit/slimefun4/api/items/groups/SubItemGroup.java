@@ -20,8 +20,4 @@ public class SubItemGroup extends ItemGroup {
         super.register(addon);
         parent.addSubGroup(this);
     }
-
-    public NestedItemGroup getParent() {
-        return parent;
-    }
 }
