@@ -396,13 +396,15 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
             public void tick(Block b, SlimefunItem sf, @Deprecated Config data) {
                 Location l = b.getLocation();
                 String state = ReactorInfo.STATE.get(l);
+                int temperature = ReactorInfo.TEMPERATURE.getInt(l);
                 int step = MAX_TEMPERATURE / 100;
-                if (STATE_WARMING_UP.equals(state) && ReactorInfo.TEMPERATURE.getInt(l) < MAX_TEMPERATURE / 10) {
+                if (STATE_WARMING_UP.equals(state) && temperature < MAX_TEMPERATURE / 10) {
                     progress.merge(new BlockPosition(b), 1, Integer::sum);
-                    ReactorInfo.TEMPERATURE.set(l, Math.min(ReactorInfo.TEMPERATURE.getInt(l) + step, MAX_TEMPERATURE / 10));
+                    ReactorInfo.TEMPERATURE.set(l, Math.min(temperature + step, MAX_TEMPERATURE / 10));
                 } else if (STATE_STOPPING.equals(state)) {
-                    ReactorInfo.TEMPERATURE.set(l, Math.max(ReactorInfo.TEMPERATURE.getInt(l) - step, 0));
-                    if (ReactorInfo.TEMPERATURE.getInt(l) == 0) {
+                    temperature = Math.max(temperature - step, 0);
+                    ReactorInfo.TEMPERATURE.set(l, temperature);
+                    if (temperature == 0) {
                         ReactorInfo.STATE.set(l, STATE_COLD);
                         progress.remove(new BlockPosition(b));
                     }
