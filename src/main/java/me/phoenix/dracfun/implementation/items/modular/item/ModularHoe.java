@@ -3,8 +3,6 @@ package me.phoenix.dracfun.implementation.items.modular.item;
 import io.github.thebusybiscuit.slimefun4.api.items.SlimefunItem;
 import io.github.thebusybiscuit.slimefun4.api.items.SlimefunItemStack;
 import io.github.thebusybiscuit.slimefun4.core.handlers.ItemUseHandler;
-import io.github.thebusybiscuit.slimefun4.implementation.Slimefun;
-import io.github.thebusybiscuit.slimefun4.libraries.dough.protection.Interaction;
 import io.github.thebusybiscuit.slimefun4.utils.tags.SlimefunTag;
 
 import java.util.Optional;
@@ -12,7 +10,6 @@ import java.util.Optional;
 import javax.annotation.Nonnull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import me.mrCookieSlime.Slimefun.api.BlockStorage;
 import me.phoenix.dracfun.implementation.DracFunItems;
 import me.phoenix.dracfun.implementation.items.modular.api.GearType;
 import me.phoenix.dracfun.implementation.items.modular.api.ModularItem;
@@ -91,11 +88,7 @@ public class ModularHoe extends ModularItem {
 
     @ParametersAreNonnullByDefault
     public static boolean isValidFarmland(Player p, Block b) {
-        if (b.isEmpty() || b.isLiquid()) return false;
-        if (!SlimefunTag.DIRT_VARIANTS.isTagged(b.getType())) return false;
-        if (!b.getWorld().getWorldBorder().isInside(b.getLocation())) return false;
-        if (Slimefun.getIntegrations().isCustomBlock(b)) return false;
-        if (BlockStorage.check(b) != null) return false;
-        else return Slimefun.getProtectionManager().hasPermission(p, b.getLocation(), Interaction.BREAK_BLOCK);
+        // The same checks as for any block a tool breaks, on dirt variants only.
+        return SlimefunTag.DIRT_VARIANTS.isTagged(b.getType()) && ModularTool.isValidBlock(p, b);
     }
 }
