@@ -69,7 +69,7 @@ public class ModularArmor extends ModularItem implements ProtectiveArmor {
         FOOD.put(Material.GOLDEN_CARROT, 6);
         FOOD.put(Material.HONEY_BOTTLE, 6);
         FOOD.put(Material.MELON_SLICE, 2);
-        FOOD.put(Material.MUSHROOM_STEM, 6);
+        FOOD.put(Material.MUSHROOM_STEW, 6);
         FOOD.put(Material.POTATO, 1);
         FOOD.put(Material.PUMPKIN_PIE, 8);
         FOOD.put(Material.RABBIT_STEW, 10);
