@@ -134,8 +134,9 @@ class DracFunTest {
                 DracFunRecipeType.DRACONIC_RECIPES.size(), DracFunRecipeType.CHAOTIC_RECIPES.size()));
     }
 
-    /** Job 4: draconium ore: End supply within its settings, none elsewhere. */
+    /** Job 4: draconium ore: End supply within its settings, none elsewhere; max-ores at min-ores gives min-ores. */
     @Test
+    @SuppressWarnings("unchecked")
     void draconiumOreSuppliesOnlyTheEnd() {
         GEOResource ore = Slimefun.getRegistry().getGEOResources().get(Utils.createKey("DRACFUN_DRACONIUM_ORE"));
         Map<String, Object> settings = new HashMap<>();
@@ -148,6 +149,10 @@ class DracFunTest {
         Set<Integer> range = new HashSet<>();
         for (int i = (Integer) settings.get("min-ores"); i < (Integer) settings.get("max-ores"); i++) range.add(i);
         assertEquals(range, supplies);
+        ItemSetting<Integer> maxOres = (ItemSetting<Integer>) ((SlimefunItem) ore).getItemSettings().get(1);
+        maxOres.update(8);
+        assertEquals(8, ore.getDefaultSupply(World.Environment.THE_END, Biome.THE_END));
+        maxOres.update(12);
     }
 
     /** Job 11: cargo inserts into the infuser's 10 only, withdraws from 16 only; none on the converter. */

@@ -58,9 +58,9 @@ public class EnderOre extends UnplaceableBlock implements GEOResource {
     @Override
     public int getDefaultSupply(World.Environment environment, Biome biome) {
         // Only the End has a supply. nextInt excludes its upper bound, so the defaults 8 and 12
-        // give 8 to 11 per chunk.
+        // give 8 to 11 per chunk; a max-ores at or below min-ores gives min-ores.
         if (environment == World.Environment.THE_END) {
-            return ThreadLocalRandom.current().nextInt(minOres.getValue(), maxOres.getValue());
+            return ThreadLocalRandom.current().nextInt(minOres.getValue(), Math.max(minOres.getValue() + 1, maxOres.getValue()));
         } else {
             return 0;
         }

@@ -53,7 +53,7 @@ public class ElectricArmorTask implements Runnable {
                 // Items without a stored rate recover 8 capacity per run, using 8000 charge.
                 int recoveryRate = PersistentDataAPI.getInt(meta, DracFunItems.shieldRecovery, 8);
 
-                // Skips armor whose shield would reach or pass its max after adding recoveryRate,
+                // Skips armor whose shield would pass its max after adding recoveryRate,
                 // or that holds less than 8000 charge. Partial recharges never happen.
                 if (isFull(meta, recoveryRate) || ChargeUtils.getCharge(meta) < ENERGY_DRAIN) continue;
                 
@@ -82,7 +82,7 @@ public class ElectricArmorTask implements Runnable {
 
     // checks the shield capacity to see if there is room for amount
     protected static boolean isFull(ItemMeta meta, int amount) {
-        return getMaxShieldCapacity(meta) <= getShieldCapacity(meta) + amount;
+        return getMaxShieldCapacity(meta) < getShieldCapacity(meta) + amount;
     }
 
     protected static int getMaxShieldCapacity(ItemMeta meta) {

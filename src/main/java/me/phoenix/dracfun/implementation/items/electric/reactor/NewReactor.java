@@ -381,10 +381,10 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     inv.dropItems(l, OUTPUT_SLOT);
                 }
 
-                // Every state except COLD, including STOPPING and COOLING, ends in a radius-8
-                // explosion.
+                // Every state except COLD, including STOPPING and COOLING, ends in an explosion of
+                // radius 8 times the explosion multiplier.
                 if (!ReactorInfo.STATE.get(l).equals(STATE_COLD)) {
-                    explode(l, 8);
+                    explode(l, (float) (8 * explosionMultiplier.getValue()));
                 }
             }
         });
