@@ -161,14 +161,14 @@ public class EnergyInfuser extends SlimefunItem implements EnergyNetComponent {
                 return;
             }
 
-            // Buffer energy and item charge differ by a factor of 1000. Example: with a buffer of
-            // 2,500,000 and an item missing 3000, the item gets 2500 and the buffer is set to 0.
-            // If the item is missing 2000, it gets 2000 and 2,000,000 is removed.
             // Under 1000 J the buffer holds no whole charge, so the item waits and the buffer stays.
             if (getCharge(l) < 1000) {
                 return;
             }
 
+            // Buffer energy and item charge differ by a factor of 1000. Example: with a buffer of
+            // 2,500,000 and an item missing 3000, the item gets 2500 and the buffer is set to 0.
+            // If the item is missing 2000, it gets 2000 and 2,000,000 is removed.
             int leftValue = maxCharge - itemCharge;
 
             if (leftValue > getCharge(l) / 1000) {
