@@ -80,7 +80,7 @@ class DracFunTest {
         return menu.getMenuClickHandler(slot).onClick(StandInServer.PLAYER, slot, menu.getItemInSlot(slot), null);
     }
 
-    /** Job 1: enabling registers every item, its groups and the GEO resource. */
+    /** Enabling registers every item, its groups and the GEO resource. */
     @Test
     void startRegistersEveryItem() {
         Set<String> ids = new HashSet<>();
@@ -98,7 +98,7 @@ class DracFunTest {
         assertSame(item("DRACONIUM_ORE"), Slimefun.getRegistry().getGEOResources().get(Utils.createKey("DRACFUN_DRACONIUM_ORE")));
     }
 
-    /** Job 2: DRACFUN_NESTED with its labelled sub-groups; the gear groups as dyed helmets. */
+    /** DRACFUN_NESTED with its labelled sub-groups; the gear groups as dyed helmets. */
     @Test
     void guideShowsNestedGroups() {
         NestedItemGroup nested = DracFunItemGroup.DRACFUN_NESTED;
@@ -119,7 +119,7 @@ class DracFunTest {
         assertEquals(Map.of("dracfun_wyvern_gear", Color.PURPLE, "dracfun_draconic_gear", Color.ORANGE, "dracfun_chaotic_gear", Color.BLACK), dyes);
     }
 
-    /** Job 3: an item of a fusion crafter type has its recipe and output in that tier's map. */
+    /** An item of a fusion crafter type has its recipe and output in that tier's map. */
     @Test
     void fusionRecipeTypesFillTheirTiersMap() {
         Map<RecipeType, Map<ItemStack[], ItemStack>> maps = Map.of(DracFunRecipeType.DRACFUN_BASIC_FUSION_CRAFTER, DracFunRecipeType.BASIC_RECIPES,
@@ -134,7 +134,7 @@ class DracFunTest {
                 DracFunRecipeType.DRACONIC_RECIPES.size(), DracFunRecipeType.CHAOTIC_RECIPES.size()));
     }
 
-    /** Job 4: draconium ore: End supply within its settings, none elsewhere; max-ores at min-ores gives min-ores. */
+    /** Draconium ore: End supply within its settings, none elsewhere; max-ores at min-ores gives min-ores. */
     @Test
     @SuppressWarnings("unchecked")
     void draconiumOreSuppliesOnlyTheEnd() {
@@ -155,7 +155,7 @@ class DracFunTest {
         maxOres.update(12);
     }
 
-    /** Job 11: cargo inserts into the infuser's 10 only, withdraws from 16 only; none on the converter. */
+    /** Cargo inserts into the infuser's 10 only, withdraws from 16 only; none on the converter. */
     @Test
     void cargoSlots() {
         ItemStack diamond = new ItemStack(Material.DIAMOND);
@@ -166,7 +166,7 @@ class DracFunTest {
         for (ItemTransportFlow flow : ItemTransportFlow.values()) assertEquals(0, converter.getPreset().getSlotsAccessedByItemTransport(converter, flow, diamond).length);
     }
 
-    /** Job 12: gear charged at 1000 J a charge, moved to 16 when full; breaking drops 10 and 16. */
+    /** Gear charged at 1000 J a charge, moved to 16 when full; breaking drops 10 and 16. */
     @Test
     void energyInfuserChargesGear() {
         Block b = block(2);
@@ -187,7 +187,7 @@ class DracFunTest {
         assertEquals(contents, StandInServer.WORLD.drops);
     }
 
-    /** Job 12: partial charge; uncharged items pass; blocked, stacked, vanilla wait; status while viewed. */
+    /** Partial charge; uncharged items pass; blocked, stacked, vanilla wait; status while viewed. */
     @Test
     void energyInfuserRules() {
         Block b = block(3);
@@ -218,7 +218,7 @@ class DracFunTest {
         assertEquals(ChatColor.GREEN + "4000000", menu.getItemInSlot(13).getItemMeta().getLore().get(0));
     }
 
-    /** Job 13: clicking 13 replaces an old item by the current one in 16, amount kept. */
+    /** Clicking 13 replaces an old item by the current one in 16, amount kept. */
     @Test
     void itemConverterUpdatesOldItems() {
         BlockMenu menu = StandInServer.place(StandInServer.PLAYER, stack("ITEM_CONVERTER", 1), block(4));
@@ -233,7 +233,7 @@ class DracFunTest {
         assertEquals(stack("CHAOTIC_ARMOR", 2), menu.getItemInSlot(16));
     }
 
-    /** Job 13: nothing converts while 16 is full, or for an unknown, unlisted or missing id. */
+    /** Nothing converts while 16 is full, or for an unknown, unlisted or missing id. */
     @Test
     void itemConverterLeavesWhatItCannotUpdate() {
         BlockMenu menu = StandInServer.place(StandInServer.PLAYER, stack("ITEM_CONVERTER", 1), block(5));

@@ -101,7 +101,7 @@ class ModularGearTest {
         return WORLD.getBlockAt(x, y, z).getType();
     }
 
-    /** Job 14: modular armor loads off-hand food into its gauge and returns the surplus. */
+    /** Modular armor loads off-hand food into its gauge and returns the surplus. */
     @Test
     void armorLoadsFood() {
         ItemStack armor = gear("DRACFUN_WYVERN_ARMOR", "AUTO_FEED0", 0);
@@ -123,7 +123,7 @@ class ModularGearTest {
         assertFalse(sfItem.isFullSetRequired());
     }
 
-    /** Job 14: standing, a clicked block, no module or unlisted food leave armor and food alone. */
+    /** Standing, a clicked block, no module or unlisted food leave armor and food alone. */
     @Test
     void armorIgnoresOtherClicks() {
         ItemStack armor = gear("DRACFUN_WYVERN_ARMOR", "AUTO_FEED0", 0);
@@ -144,7 +144,7 @@ class ModularGearTest {
         assertEquals(0, PersistentDataAPI.getInt(plain.getItemMeta(), Modules.AUTO_FEED.getKey(), 0));
     }
 
-    /** Job 15: breaking a log while sneaking with a harvest module fells the connected logs for one charge. */
+    /** Breaking a log while sneaking with a harvest module fells the connected logs for one charge. */
     @Test
     void axeFellsConnectedLogs() {
         for (int y = 64; y <= 67; y++) {
@@ -163,7 +163,7 @@ class ModularGearTest {
         assertCharge(4, 1000, axe);
     }
 
-    /** Job 15: no harvest module, standing, or a block that is no log: only that block breaks, no charge. */
+    /** No harvest module, standing, or a block that is no log: only that block breaks, no charge. */
     @Test
     void axeFellsNothingElseWithoutHarvestOrLog() {
         ItemStack plain = gear("DRACFUN_WYVERN_AXE", "DAMAGE1", 5);
@@ -181,7 +181,7 @@ class ModularGearTest {
         assertCharge(5, 1000, harvest);
     }
 
-    /** Job 16: an arrow from the modular bow adds its damage to the hit; other damagers do not. */
+    /** An arrow from the modular bow adds its damage to the hit; other damagers do not. */
     @Test
     void bowAddsArrowDamage() {
         ItemStack bow = gear("DRACFUN_WYVERN_BOW", null, 0);
@@ -189,7 +189,7 @@ class ModularGearTest {
         assertEquals(5, hit(bow, PLAYER));
     }
 
-    /** Job 17: the energy infuser charges a modular capacitor up to its capacity. */
+    /** The energy infuser charges a modular capacitor up to its capacity. */
     @Test
     void capacitorChargedInInfuser() {
         SlimefunItem infuser = SlimefunItem.getById("DRACFUN_ENERGY_INFUSER");
@@ -201,7 +201,7 @@ class ModularGearTest {
         assertCharge(1000, 1000, menu.getItemInSlot(10));
     }
 
-    /** Job 18: the hoe tills clicked dirt, and the cube around it when sneaking with an AOE module, for one charge. */
+    /** The hoe tills clicked dirt, and the cube around it when sneaking with an AOE module, for one charge. */
     @Test
     void hoeTillsDirt() {
         ItemStack hoe = gear("DRACFUN_WYVERN_HOE", "AOE0", 3);
@@ -221,7 +221,7 @@ class ModularGearTest {
         assertCharge(2, 1000, hoe);
     }
 
-    /** Job 18: a clicked block that is no dirt is not tilled, nor the cube around it. */
+    /** A clicked block that is no dirt is not tilled, nor the cube around it. */
     @Test
     void hoeLeavesOtherBlocks() {
         ItemStack hoe = gear("DRACFUN_WYVERN_HOE", "AOE0", 3);
@@ -233,7 +233,7 @@ class ModularGearTest {
         assertCharge(3, 1000, hoe);
     }
 
-    /** Job 19: the staff adds module damage to a hit, breaks a clicked block, and the cube when sneaking with AOE. */
+    /** The staff adds module damage to a hit, breaks a clicked block, and the cube when sneaking with AOE. */
     @Test
     void staffHitsAndBreaks() {
         ItemStack staff = gear("DRACFUN_DRACONIC_STAFF", "DAMAGE0 DAMAGE2 AOE0", 5);
@@ -254,7 +254,7 @@ class ModularGearTest {
         assertCharge(3, 4000, staff);
     }
 
-    /** Job 20: the sword adds the tier values of its damage modules to a hit for one charge. */
+    /** The sword adds the tier values of its damage modules to a hit for one charge. */
     @Test
     void swordAddsModuleDamage() {
         ItemStack sword = gear("DRACFUN_WYVERN_SWORD", "DAMAGE1 DAMAGE3", 5);
@@ -262,7 +262,7 @@ class ModularGearTest {
         assertCharge(4, 1000, sword);
     }
 
-    /** Jobs 19, 20: without damage modules sword and staff leave the hit and their charge alone. */
+    /** Without damage modules sword and staff leave the hit and their charge alone. */
     @Test
     void weaponsWithoutDamageModulesLeaveTheHit() {
         ItemStack sword = gear("DRACFUN_WYVERN_SWORD", "AOE1", 5);
@@ -273,7 +273,7 @@ class ModularGearTest {
         assertCharge(5, 4000, staff);
     }
 
-    /** Job 21: breaking a block while sneaking with AOE modules breaks the cube of the highest tier for one charge. */
+    /** Breaking a block while sneaking with AOE modules breaks the cube of the highest tier for one charge. */
     @Test
     void pickaxeBreaksCube() {
         fill(260, 2, Material.STONE, null);
@@ -286,7 +286,7 @@ class ModularGearTest {
         assertCharge(4, 1000, pickaxe);
     }
 
-    /** Job 21: standing breaks only the block; sneaking spares a Slimefun block in the cube. */
+    /** Standing breaks only the block; sneaking spares a Slimefun block in the cube. */
     @Test
     void shovelBreaksOnlyWhatItMay() {
         ItemStack shovel = gear("DRACFUN_WYVERN_SHOVEL", "AOE0", 5);
@@ -306,7 +306,7 @@ class ModularGearTest {
         assertCharge(4, 1000, shovel);
     }
 
-    /** Job 22: gear with no charge is refused with a message and changes nothing. */
+    /** Gear with no charge is refused with a message and changes nothing. */
     @Test
     void gearWithoutChargeRefused() {
         PLAYER.setSneaking(true);

@@ -67,7 +67,7 @@ class NewReactorTest {
         }
     }
 
-    /** Job 5: placing the core writes every reactor value at its start. */
+    /** Placing the core writes every reactor value at its start. */
     @Test
     void placingStartsCold() {
         place(100);
@@ -84,7 +84,7 @@ class NewReactorTest {
         assertTrue(countdown >= 120 && countdown <= 239, "countdown " + countdown);
     }
 
-    /** Job 6: each setting button closes the menu and stores the number typed in chat. */
+    /** Each setting button closes the menu and stores the number typed in chat. */
     @Test
     void settingsStoreTypedNumber() {
         place(101);
@@ -100,7 +100,7 @@ class NewReactorTest {
         assertTrue(PLAYER.messages.isEmpty());
     }
 
-    /** Job 6: text that is no number from 1 to 99 is refused with the error and nothing is stored. */
+    /** Text that is no number from 1 to 99 is refused with the error and nothing is stored. */
     @Test
     void settingsRefuseInvalidInput() {
         place(102);
@@ -116,7 +116,7 @@ class NewReactorTest {
         });
     }
 
-    /** Job 7: slot 16 flips the fail-safe and names its new state. */
+    /** Slot 16 flips the fail-safe and names its new state. */
     @Test
     void failsafeToggles() {
         place(103);
@@ -126,7 +126,7 @@ class NewReactorTest {
         assertFalse(ReactorInfo.FAILSAFE.getBool(l));
     }
 
-    /** Job 8: charge, heat up, activate, shut down and cool back to cold. */
+    /** Charge, heat up, activate, shut down and cool back to cold. */
     @Test
     void chargeActivateShutdown() {
         place(104);
@@ -146,7 +146,7 @@ class NewReactorTest {
         assertEquals("STATE_COLD", ReactorInfo.STATE.get(l));
     }
 
-    /** Job 8: the buttons refuse where the state or the heat does not allow it. */
+    /** The buttons refuse where the state or the heat does not allow it. */
     @Test
     void controlsRefuseOutOfState() {
         place(105);
@@ -171,7 +171,7 @@ class NewReactorTest {
         assertEquals("STATE_STOPPING", ReactorInfo.STATE.get(l));
     }
 
-    /** Job 9: slot 49 closes the control menu and opens the status menu for the player. */
+    /** Slot 49 closes the control menu and opens the status menu for the player. */
     @Test
     void statusMenuOpens() {
         place(106);
@@ -183,7 +183,7 @@ class NewReactorTest {
         assertEquals(ChatColor.RED + "Core Temperature", temperature.getItemMeta().getDisplayName());
     }
 
-    /** Job 10: breaking drops slots 37 and 43; only a reactor that is not cold explodes. */
+    /** Breaking drops slots 37 and 43; only a reactor that is not cold explodes. */
     @Test
     void breakDropsAndExplodesUnlessCold() {
         WORLD.drops.clear();
@@ -206,7 +206,7 @@ class NewReactorTest {
         assertNull(ReactorInfo.STATE.get(l));
     }
 
-    /** Job 11: cargo may insert only into slot 37 and withdraw only from slot 43. */
+    /** Cargo may insert only into slot 37 and withdraw only from slot 43. */
     @Test
     void cargoSlots() {
         place(109);
