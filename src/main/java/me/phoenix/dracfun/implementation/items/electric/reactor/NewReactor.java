@@ -192,7 +192,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
             @Override
             public boolean canOpen(@Nonnull Block b, @Nonnull Player p) {
                 // Unlike the control menu, no permission check is made here.
-                return (true);
+                return true;
             }
 
             @Override
@@ -219,40 +219,40 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                 menu.addMenuClickHandler(SHIELD_SET, (p, slot, item, action) -> {
                     menu.close();
 
-                    ChatUtils.awaitInput(p, (message -> {
+                    ChatUtils.awaitInput(p, message -> {
                         if (validateNum(message)) {
                             ReactorInfo.INPUT_ENERGY.set(l, message);
                         } else {
                             Utils.send(p, Theme.ERROR.apply("Invalid input! Your input should be within the range of 0 to 100."));
                         }
-                    }));
+                    });
 
                     // Returning false cancels the click, so the button item stays in its slot.
-                    return (false);
+                    return false;
                 });
 
                 menu.addMenuClickHandler(MIN_SATURATION_SET, (p, slot, item, action) -> {
                     menu.close();
-                    ChatUtils.awaitInput(p, (message -> {
+                    ChatUtils.awaitInput(p, message -> {
                         if (validateNum(message)) {
                             ReactorInfo.MIN_SATURATION.set(l, message);
                         } else {
                             Utils.send(p, Theme.ERROR.apply("Invalid input! Your input should be within the range of 0 to 100."));
                         }
-                    }));
-                    return (false);
+                    });
+                    return false;
                 });
 
                 menu.addMenuClickHandler(FUEL_RATE_SET, (p, slot, item, action) -> {
                     menu.close();
-                    ChatUtils.awaitInput(p, (message -> {
+                    ChatUtils.awaitInput(p, message -> {
                         if (validateNum(message)) {
                             ReactorInfo.FUEL_USE_RATE.set(l, message);
                         } else {
                             Utils.send(p, Theme.ERROR.apply("Invalid input! Your input should be within the range of 0 to 100."));
                         }
-                    }));
-                    return (false);
+                    });
+                    return false;
                 });
 
                 menu.addMenuClickHandler(FAILSAFE_SET, (p, slot, item, action) -> {
@@ -261,7 +261,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     boolean failsafe = ReactorInfo.FAILSAFE.getBool(l);
                     ReactorInfo.FAILSAFE.set(l, !failsafe);
                     Utils.send(p, Theme.SUCCESS.apply("Fail-safe mechanism has been turned to " + (failsafe ? "OFF" : "ON")));
-                    return (false);
+                    return false;
                 });
 
 
@@ -274,7 +274,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     } else {
                         Utils.send(p, Theme.ERROR.apply("Conditions for initialization remain unfulfilled!"));
                     }
-                    return (false);
+                    return false;
                 });
 
                 menu.addMenuClickHandler(SHUTDOWN_SET, (p, slot, item, action) -> {
@@ -284,7 +284,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                         Utils.send(p, Theme.SUCCESS.apply("The reactor has been deactivated!"));
                     else
                         Utils.send(p, Theme.ERROR.apply("Conditions for deactivation remain unfulfilled!"));
-                    return (false);
+                    return false;
                 });
 
                 menu.addMenuClickHandler(CHARGE_SET, (p, slot, item, action) -> {
@@ -295,7 +295,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     } else {
                         Utils.send(p, Theme.ERROR.apply("Conditions for charging remain unfulfilled!"));
                     }
-                    return (false);
+                    return false;
                 });
 
                 // setupStats draws onto the shared preset again before opening it, so its static
@@ -304,7 +304,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
                     menu.close();
                     setupStats(statsMenu);
                     statsMenu.open(p);
-                    return (false);
+                    return false;
                 });
 
 
@@ -315,8 +315,8 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
             public boolean canOpen(@Nonnull Block b, @Nonnull Player p) {
                 // Either the bypass permission or the protection manager's interact permission at
                 // the block is enough.
-                return (p.hasPermission("slimefun.inventory.bypass")
-                        || Slimefun.getProtectionManager().hasPermission(p, b.getLocation(), Interaction.INTERACT_BLOCK));
+                return p.hasPermission("slimefun.inventory.bypass")
+                        || Slimefun.getProtectionManager().hasPermission(p, b.getLocation(), Interaction.INTERACT_BLOCK);
             }
 
             @Override
@@ -511,8 +511,8 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
     /**
      * The given text becomes the display name, in the given colour, and the lore is empty.
      */
-    public ItemStack createItem(Material mat, ChatColor color, String lore) {
-        return new CustomItemStack(mat, color + lore, new String[0]);
+    public ItemStack createItem(Material mat, ChatColor color, String name) {
+        return new CustomItemStack(mat, color + name, new String[0]);
     }
 
     /**
@@ -521,7 +521,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
      */
     public boolean validateNum(String num) {
         try {
-            return (Integer.parseInt(num) > 0 && Integer.parseInt(num) < 100);
+            return Integer.parseInt(num) > 0 && Integer.parseInt(num) < 100;
         } catch (NumberFormatException e) {
             return false;
         }
@@ -529,7 +529,7 @@ public class NewReactor extends SlimefunItem implements EnergyNetProvider, Energ
 
     @Override
     public int getGeneratedOutput(@Nonnull Location location, @Nonnull @Deprecated Config data) {
-        return (0);
+        return 0;
     }
 
     @Override

@@ -44,7 +44,7 @@ public enum ReactorInfo {
     }
 
     // Any text other than "true", ignoring case, reads as false, and so does a missing value.
-    public Boolean getBool(Location location) {
+    public boolean getBool(Location location) {
         return Boolean.parseBoolean(get(location));
     }
 
