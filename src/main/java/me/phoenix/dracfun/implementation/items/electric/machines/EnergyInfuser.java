@@ -51,7 +51,7 @@ public class EnergyInfuser extends SlimefunItem implements EnergyNetComponent {
     public static final int[] OUTPUT_SLOTS = {16};
     public static final int[] BACKGROUND_SLOTS = {3, 4, 5, 12, 14, 21, 22, 23};
 
-    public static final int STATUS_SLOTS = 13;
+    public static final int STATUS_SLOT = 13;
 
     /**
      * Lore line 0 is replaced with the current buffer value while the menu is open.
@@ -109,7 +109,7 @@ public class EnergyInfuser extends SlimefunItem implements EnergyNetComponent {
         preset.drawBackground(new ItemStack(Material.BLUE_STAINED_GLASS_PANE), INPUT_BORDER_SLOTS);
         preset.drawBackground(new ItemStack(Material.ORANGE_STAINED_GLASS_PANE), OUTPUT_BORDER_SLOTS);
 
-        preset.addItem(STATUS_SLOTS, STATUS, ChestMenuUtils.getEmptyClickHandler());
+        preset.addItem(STATUS_SLOT, STATUS, ChestMenuUtils.getEmptyClickHandler());
     }
 
     /**
@@ -121,7 +121,7 @@ public class EnergyInfuser extends SlimefunItem implements EnergyNetComponent {
 
         // The status lore is refreshed only while someone is viewing the menu.
         if(inv.hasViewer()) {
-            inv.replaceExistingItem(STATUS_SLOTS, LoreUtils.setNewLore(STATUS, ChatColor.GREEN + String.valueOf(getCharge(l)), 0));
+            inv.replaceExistingItem(STATUS_SLOT, LoreUtils.setNewLore(STATUS, ChatColor.GREEN + String.valueOf(getCharge(l)), 0));
         }
 
         ItemStack item = inv.getItemInSlot(INPUT_SLOTS[0]);
@@ -154,8 +154,8 @@ public class EnergyInfuser extends SlimefunItem implements EnergyNetComponent {
             // Full items and items with zero capacity are only forwarded. If slot 16 cannot take
             // them, they wait in the input.
             if (maxCharge == itemCharge || maxCharge == 0) {
-                if (inv.fits(item, new int[]{OUTPUT_SLOTS[0]})) {
-                    inv.pushItem(item, new int[]{OUTPUT_SLOTS[0]});
+                if (inv.fits(item, OUTPUT_SLOTS)) {
+                    inv.pushItem(item, OUTPUT_SLOTS);
                     inv.replaceExistingItem(INPUT_SLOTS[0], null);
                 }
                 return;
@@ -183,8 +183,8 @@ public class EnergyInfuser extends SlimefunItem implements EnergyNetComponent {
             Slimefun.runSync(() -> l.getWorld().playSound(l, "dracfun:dracfun.electric_buzz", SoundCategory.BLOCKS, 1F, 1F));
         } else {
             // Slimefun items that cannot be charged pass straight through to the output.
-            if (inv.fits(item, new int[]{OUTPUT_SLOTS[0]})) {
-                inv.pushItem(item, new int[]{OUTPUT_SLOTS[0]});
+            if (inv.fits(item, OUTPUT_SLOTS)) {
+                inv.pushItem(item, OUTPUT_SLOTS);
                 inv.replaceExistingItem(INPUT_SLOTS[0], null);
             }
         }
