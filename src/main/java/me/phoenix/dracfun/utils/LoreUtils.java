@@ -112,7 +112,7 @@ public class LoreUtils {
 
     @ParametersAreNonnullByDefault
     public static String arrowDamage(int damage) {
-        return (ChatColor.GOLD + "\u27B5 " + ChatColor.AQUA + "Arrow Damage" + ChatColor.GOLD + " - " + ChatColor.AQUA + ((damage == -1 ? "Default" : "+" + damage + "%")));
+        return (ChatColor.GOLD + "\u27B5 " + ChatColor.AQUA + "Arrow Damage" + ChatColor.GOLD + " - " + ChatColor.AQUA + (damage == -1 ? "Default" : "+" + damage + "%"));
     }
 
     @ParametersAreNonnullByDefault
@@ -163,7 +163,7 @@ public class LoreUtils {
     @ParametersAreNonnullByDefault
     public static String harvestRange(int range) {
         return (ChatColor.GOLD + "\uD83E\uDE93 " + ChatColor.AQUA + "Harvest Range" + ChatColor.GOLD + " - " + ChatColor.AQUA + (range == -1 ? "None" : "+" + range));
-}
+    }
 
     @ParametersAreNonnullByDefault
     public static String jump(int height) {

@@ -22,9 +22,9 @@ public class ElectricArmorTask implements Runnable {
      * Charge spent for each recovery step, whatever the recovery rate is.
      */
     private final float ENERGY_DRAIN = 8000;
-    @Override
 
     //  drains energy to recharge shields on every run
+    @Override
     public final void run() {
 
         for (Player p : Bukkit.getOnlinePlayers()) {

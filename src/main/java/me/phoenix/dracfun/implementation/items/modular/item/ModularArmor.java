@@ -147,15 +147,15 @@ public class ModularArmor extends ModularItem implements ProtectiveArmor {
             if (newFood + presentFood > foodCapacity) {
                 PersistentDataAPI.setInt(meta, Modules.AUTO_FEED.getKey(), foodCapacity);
                 // Lore line 3 holds the gauge display and is rewritten to match the stored value.
-                LoreUtils.editLore(meta, LoreUtils.food((foodCapacity), foodCapacity), 3);
+                LoreUtils.editLore(meta, LoreUtils.food(foodCapacity, foodCapacity), 3);
                 armor.setItemMeta(meta);
                 // This is a fresh stack of the same type, so any meta on the original food is not
                 // kept.
-                p.getInventory().setItemInOffHand(new ItemStack(food.getType(), ((newFood + presentFood - foodCapacity) / (FOOD.get(food.getType())))));
+                p.getInventory().setItemInOffHand(new ItemStack(food.getType(), (newFood + presentFood - foodCapacity) / FOOD.get(food.getType())));
             }
             else {
                 PersistentDataAPI.setInt(meta, Modules.AUTO_FEED.getKey(), newFood + presentFood);
-                LoreUtils.editLore(meta, LoreUtils.food((newFood + presentFood), foodCapacity), 3);
+                LoreUtils.editLore(meta, LoreUtils.food(newFood + presentFood, foodCapacity), 3);
                 armor.setItemMeta(meta);
                 // Everything fit, so the entire off-hand stack is consumed.
                 p.getInventory().setItemInOffHand(null);
